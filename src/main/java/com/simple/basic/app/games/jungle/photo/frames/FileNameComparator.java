@@ -1,0 +1,22 @@
+package com.simple.basic.app.games.jungle.photo.frames;
+
+import java.util.Comparator;
+
+/**
+ * Orders file names in reverse lexicographic order. Both arguments must be Strings, or the cast
+ * throws ClassCastException.
+ */
+class FileNameComparator implements Comparator{
+
+    GalleryActivity activity;
+    FileNameComparator(GalleryActivity activity) {
+        this.activity = activity;
+    }
+
+    public int compareDescending(String suspectA, String suspectB)
+    {return suspectB.compareTo(suspectA);}
+
+    @Override
+    public int compare(Object a, Object b) {
+        return compareDescending((String)a,(String)b);}
+}

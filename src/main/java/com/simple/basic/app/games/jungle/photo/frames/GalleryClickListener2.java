@@ -1,0 +1,29 @@
+package com.simple.basic.app.games.jungle.photo.frames;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+class GalleryClickListener2 implements View.OnClickListener {
+
+    MainActivity activity;
+    GalleryClickListener2(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        try{
+            // Needs at least two entries in photos because it opens the second link; a failed
+            // launch is ignored.
+            if (MainActivity.photos == null || MainActivity.photos.size() < 2) {
+                return;
+            }
+            Intent intent = new Intent(Intent.ACTION_VIEW,
+                    Uri.parse(((PhotoLink) MainActivity.photos.get(1)).getUrl()));
+            activity.startActivity(intent);
+        }catch(Exception e){
+        }
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.simple.basic.app.games.jungle.photo.frames;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+class MoreAppClick4 implements View.OnClickListener {
+	final MainActivity activity;
+
+	MoreAppClick4(MainActivity mainActivity) {
+		activity = mainActivity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		try {
+		// Entry 4 exists only when the list holds at least five items. Any exception, such as a
+		// bad URL or no matching app, is ignored.
+		if (MainActivity.photos != null && MainActivity.photos.size() >= 5) {
+			activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri
+					.parse(((AppEntry) MainActivity.photos.get(4)).getUrl())));
+		}
+		} catch (Exception ex) {
+		}
+	}
+}
