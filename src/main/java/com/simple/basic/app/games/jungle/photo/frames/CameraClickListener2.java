@@ -20,7 +20,7 @@ class CameraClickListener2 implements View.OnClickListener {
                 return;
             }
             Intent intent = new Intent(Intent.ACTION_VIEW,
-                    Uri.parse(((PhotoLink) MainActivity.photos.get(0)).getUrl()));
+                    Uri.parse(((AppEntry) MainActivity.photos.get(0)).getUrl()));
             activity.startActivity(intent);
         }catch(Exception e){
         }

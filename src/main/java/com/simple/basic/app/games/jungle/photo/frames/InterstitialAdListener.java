@@ -2,9 +2,9 @@ package com.simple.basic.app.games.jungle.photo.frames;
 
 import android.content.Intent;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class InterstitialAdListener extends a_2 {
+class InterstitialAdListener extends AdListener {
 
     MainActivity activity;
     InterstitialAdListener(MainActivity activity) {
@@ -12,15 +12,15 @@ class InterstitialAdListener extends a_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdLoaded() {
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
     }
 
     @Override
-    public void c() {
+    public void onAdClosed() {
 
         // Reloads the interstitial and then opens GalleryActivity. The other two callbacks do
         // nothing.

@@ -258,7 +258,7 @@ public class MainActivity extends Activity
 
 						// decodeFile yields null for an undecodable file. The bitmap reaches
 						// SecondActivity through AppState, and the temp file is then deleted.
-						AppState.selectedBitmap = BitmapFactory.decodeFile(tempPhotoFile.getAbsolutePath());
+						AppState.photoBitmap = BitmapFactory.decodeFile(tempPhotoFile.getAbsolutePath());
 						try
 						{
 							tempPhotoFile.delete();

@@ -19,7 +19,7 @@ class MyPhotosClickListener implements View.OnClickListener {
                 return;
             }
             Intent intent = new Intent(Intent.ACTION_VIEW,
-                    Uri.parse(((PhotoLink) MainActivity.photos.get(2)).getUrl()));
+                    Uri.parse(((AppEntry) MainActivity.photos.get(2)).getUrl()));
             activity.startActivity(intent);
         }catch(Exception e){
 

@@ -87,8 +87,8 @@ public class SecondActivity extends Activity {
     		// When an interstitial is ready it is shown and its listener takes over navigation;
     		// otherwise a new ad is requested and ThirdActivity opens at once, so the user is
     		// never left stuck.
-    		if (interstitialAd != null && interstitialAd.a()) {
-			  interstitialAd.b();
+    		if (interstitialAd != null && interstitialAd.isLoaded()) {
+			  interstitialAd.show();
 			} else {
 				this.loadInterstitial();
 				Intent nextScreen = new Intent(this, ThirdActivity.class);
@@ -107,8 +107,8 @@ public class SecondActivity extends Activity {
     final void loadInterstitial() {
     	try {
 	    	AdRequest adRequest = new AdRequest.Builder()
-	    			.c("android_studio:ad_template")
-	    			.a();
+	    			.setRequestAgent("android_studio:ad_template")
+	    			.build();
 	    	interstitialAd.loadAd(adRequest);
     	} catch(Exception ex) {
     	   AppState.errorMessage = "Class: SecondActivity <br> Method: loadInterstitial <br> Error:" + ex.getMessage();
@@ -119,7 +119,7 @@ public class SecondActivity extends Activity {
 	final void showColorDialog() {
 		ColorPickerDialog dialog = new ColorPickerDialog(this, textColor, 
 				new ColorPickedListener(this));
-		dialog.showPicker();
+		dialog.show();
 	}
 
     private void startCropImage3() {
@@ -322,7 +322,7 @@ public class SecondActivity extends Activity {
 			setContentView(R.layout.activity_second);
 	
 	        adView = (AdView) findViewById(R.id.adView);
-	        AdRequest adRequest = new AdRequest.Builder().c("android_studio:ad_template").a();
+	        AdRequest adRequest = new AdRequest.Builder().setRequestAgent("android_studio:ad_template").build();
 	        adView.loadAd(adRequest);			
 			totalFrame = (FrameLayout) findViewById(R.id.totalframe);
 			photoView = (ImageView) findViewById(R.id.photo);
@@ -422,7 +422,7 @@ public class SecondActivity extends Activity {
 		    if (adView != null) {
 		      // adView is null if setContentView or findViewById failed in onCreate, hence the
 		      // checks in this and the other lifecycle callbacks.
-		      adView.c();
+		      adView.destroy();
 		    }
 		} catch(Exception ex) {
             AppState.errorMessage = "Class: SecondActivity <br> Method: onDestroy <br> Error:" + ex.getMessage();
@@ -436,7 +436,7 @@ public class SecondActivity extends Activity {
 	public void onPause() {
 		try {
 		    if (adView != null) {
-		      adView.b();
+		      adView.pause();
 		    }
 		} catch(Exception ex) {
             AppState.errorMessage = "Class: SecondActivity <br> Method: onPause <br> Error:" + ex.getMessage();
@@ -450,7 +450,7 @@ public class SecondActivity extends Activity {
 	protected void onResume() {
 		try {
 			if (adView != null) {
-				adView.a();
+				adView.resume();
 			}
 		} catch(Exception ex) {
 			AppState.errorMessage = "Class: SecondActivity <br> Method: onResume <br> Error:" + ex.getMessage();

@@ -63,8 +63,8 @@ public class ThirdActivity extends Activity {
 		try {
 			// If the interstitial is ready it is shown and GalleryAdListener handles what comes
 			// next; otherwise another ad is requested and the gallery opens immediately.
-			if (interstitialAd != null && interstitialAd.a()) {
-				  interstitialAd.b();
+			if (interstitialAd != null && interstitialAd.isLoaded()) {
+				  interstitialAd.show();
 			} else {
 				this.loadInterstitial();
 				Intent nextScreen = new Intent(this, GalleryActivity.class);
@@ -79,8 +79,8 @@ public class ThirdActivity extends Activity {
 	final void loadInterstitial() {
 		try {
 			AdRequest adRequest = new AdRequest.Builder()
-		    			.c("android_studio:ad_template")
-		    			.a();
+		    			.setRequestAgent("android_studio:ad_template")
+		    			.build();
 		    interstitialAd.loadAd(adRequest);
 		} catch(Exception ex) {
 			AppState.errorMessage = "Class: ThirdActivity <br> Method: loadInterstitial <br> Error:" + ex.getMessage();
@@ -179,7 +179,7 @@ public class ThirdActivity extends Activity {
 			setContentView(R.layout.activity_third);
 			
 	        adView = (AdView) findViewById(R.id.adView);
-	        AdRequest adRequest = new AdRequest.Builder().c("android_studio:ad_template").a();
+	        AdRequest adRequest = new AdRequest.Builder().setRequestAgent("android_studio:ad_template").build();
 	        adView.loadAd(adRequest);
 			
 			// The folder sits under the external storage root and is named by R.string.foldername.
@@ -224,7 +224,7 @@ public class ThirdActivity extends Activity {
 	public void onDestroy() {
 		try {
 	        if (adView != null) {
-	            adView.c();
+	            adView.destroy();
 	        }
 	    } catch(Exception ex) {
         	AppState.errorMessage = "Class: ThirdActivity <br> Method: onDestroy <br> Error:" + ex.getMessage();
@@ -237,7 +237,7 @@ public class ThirdActivity extends Activity {
 	public void onPause() {
 		try {
 		    if (adView != null) {
-		    	adView.b();
+		    	adView.pause();
 		    }
 	    } catch(Exception ex) {
         	AppState.errorMessage = "Class: ThirdActivity <br> Method: onPause <br> Error:" + ex.getMessage();
@@ -250,7 +250,7 @@ public class ThirdActivity extends Activity {
 	protected void onResume() {
 		try {
 		    if (adView != null){
-		    	adView.a();
+		    	adView.resume();
 		    }
 	    } catch(Exception ex) {
         	AppState.errorMessage = "Class: ThirdActivity <br> Method: onResume <br> Error:" + ex.getMessage();

@@ -18,7 +18,7 @@ public class WelcomeActivity extends Activity {
             PackageInfo pinfo = this.getPackageManager().getPackageInfo(packageName, 0);
             String versionName = pinfo.versionName;
             
-            AppState.appTitle = getResources().getString(R.string.app_name) + " (" + versionName + ")";
+            AppState.appVersion = getResources().getString(R.string.app_name) + " (" + versionName + ")";
             AppState.deviceInfo = Build.BRAND + ", " + Build.DEVICE + ", " + Build.MODEL;
             // MainActivity is opened after 999 ms whether or not the online work below succeeds.
             new Handler().postDelayed (new OpenMainRunnable(this), 999);
