@@ -1,0 +1,27 @@
+package com.simple.basic.app.games.jungle.photo.frames;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+
+class OpenApp6Listener implements View.OnClickListener {
+
+    MainActivity activity;
+    OpenApp6Listener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        try {
+            // The camera writes the photo into tempPhotoFile; request code 2: camera result.
+            Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(MainActivity.tempPhotoFile));
+            activity.startActivityForResult(intent, 2);
+        } catch (Exception e) {
+            AppState.errorMessage = "Class: OpenApp6Listener <br> Method: onClick <br> Error:" + e.getMessage();
+            AppState.reportError(activity);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.simple.basic.app.games.jungle.photo.frames;
+
+import android.view.View;
+
+class ShowMenuListener implements View.OnClickListener {
+
+    ThirdActivity activity;
+    ShowMenuListener(ThirdActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.saveImage();
+        activity.showInterstitial();
+    }
+}
