@@ -3,6 +3,7 @@ package com.simple.basic.app.games.jungle.photo.frames;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -78,8 +79,11 @@ public class WelcomeActivityTest {
         assertTrue(done.getAsBoolean());
     }
 
-    private WelcomeActivity launch() {
-        return Robolectric.buildActivity(WelcomeActivity.class).create().get();
+    private WelcomeActivity launch() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Intent start = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Class<? extends Activity> launcher = Class.forName(start.getComponent().getClassName()).asSubclass(Activity.class);
+        return (WelcomeActivity) Robolectric.buildActivity(launcher, start).create().get();
     }
 
     private Intent openedAfter999ms(WelcomeActivity welcome) {
