@@ -100,9 +100,9 @@ public class WelcomeActivityTest {
     public void onlineLaunchLoadsFeedSendsViewReportAndOpensMain() throws Exception {
         network(true);
         WelcomeActivity welcome = launch();
-        assertEquals("Jungle Photo Frames (1.0)", AppState.appVersion);
+        assertEquals("Photo Frames (1.0)", AppState.appVersion);
         assertEquals(Build.BRAND + ", " + Build.DEVICE + ", " + Build.MODEL, AppState.deviceInfo);
-        await(() -> MainActivity.photos != null && requests.contains("/report?text=Jungle Photo Frames (1.0)"));
+        await(() -> MainActivity.photos != null && requests.contains("/report?text=Photo Frames (1.0)"));
         assertEquals(6, MainActivity.photos.size());
         assertSame(MainActivity.photos, MainActivity.cachedPhotos);
         Set<Integer> colours = new HashSet<>();
