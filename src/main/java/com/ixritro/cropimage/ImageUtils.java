@@ -50,7 +50,7 @@ public class ImageUtils
     	Matrix scalematrix = null;
         int deltaX = inputbitmap.getWidth() - targetWidth;
         int deltaY = inputbitmap.getHeight() - targetHeight;
-        if (!doNotScale && (deltaX < 0 || deltaY < 0)) 
+        if (doNotScale && (deltaX < 0 || deltaY < 0)) 
         {
             // In this case the bitmap is smaller, at least in one dimension,
             // than the target.  Transform it by placing as much of the image
@@ -117,8 +117,9 @@ public class ImageUtils
                 .createBitmap(scaledBitmap, deltaX / 2, deltaY / 2, targetWidth, targetHeight);
 
             // Only the intermediate scaled copy is recycled. When no scale applied, scaledBitmap
-            // is the caller's bitmap and stays untouched.
-            if (scaledBitmap != inputbitmap)
+            // is the caller's bitmap and stays untouched; when it is already the target size,
+            // createBitmap may hand it back as the result, which is kept too.
+            if (scaledBitmap != inputbitmap && scaledBitmap != croppedBitmap)
             	scaledBitmap.recycle();
         }
         return croppedBitmap;

@@ -15,7 +15,7 @@ public class ImageUtilsTest {
     public void cropOrScaleCentresSmallerInputAndScalesAndCropsLargerOne() {
         Bitmap small = Bitmap.createBitmap(100, 50, Bitmap.Config.ARGB_8888);
         small.eraseColor(Color.RED);
-        Bitmap out = ImageUtils.cropOrScale(new Matrix(), small, 200, 200, false);
+        Bitmap out = ImageUtils.cropOrScale(new Matrix(), small, 200, 200, true);
         assertEquals(200, out.getWidth());
         assertEquals(200, out.getHeight());
         assertEquals(Color.RED, out.getPixel(50, 75));
