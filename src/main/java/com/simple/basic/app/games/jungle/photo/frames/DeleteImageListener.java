@@ -3,6 +3,7 @@ package com.simple.basic.app.games.jungle.photo.frames;
 import android.view.View;
 
 import java.io.File;
+import java.io.IOException;
 
 class DeleteImageListener implements View.OnClickListener {
 
@@ -16,7 +17,9 @@ class DeleteImageListener implements View.OnClickListener {
         try {
             // Removes the file from disk and from the list, then refreshes the adapter.
             File deleteFile = new File(activity.folder.getAbsolutePath() + "/" + activity.files.get(activity.selectedIndex));
-            deleteFile.delete();
+            // A file that stays on disk also stays in the list.
+            if (!deleteFile.delete())
+                throw new IOException("cannot delete " + deleteFile);
             activity.files.remove(activity.selectedIndex);
             activity.adapter.notifyDataSetChanged();
             // Closes the gallery once no images remain.
@@ -26,7 +29,8 @@ class DeleteImageListener implements View.OnClickListener {
 
 
         } catch (Exception e) {
-
+            AppState.errorMessage = "Class: DeleteImageListener <br> Method: onClick <br> Error:" + e.getMessage();
+            AppState.reportError(activity);
         }
     }
 

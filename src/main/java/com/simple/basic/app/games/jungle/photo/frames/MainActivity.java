@@ -26,6 +26,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 import com.ixritro.cropimage.CropImage;
+import com.ixritro.cropimage.ImageUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -234,6 +235,8 @@ public class MainActivity extends Activity
 						startCropImage2();
 					} catch (Exception ex)
 					{
+						ImageUtils.closeQuietly(fileOutputStream);
+						ImageUtils.closeQuietly(inputStream);
 						AppState.errorMessage = "Class:MainActivity" + " <br> Method:onactivityResult REQUEST_CODE_GALLERY" + " <br> Error:"+ ex.getMessage();
 						AppState.reportError(this);
 					}

@@ -24,6 +24,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.ixritro.cropimage.CropImage;
+import com.ixritro.cropimage.ImageUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -261,10 +262,12 @@ public class SecondActivity extends Activity {
                 // Request 1 copies the chosen content into tempPhotoFile so the crop screen can
                 // read it from a file path; request 2 goes straight to cropping.
                 case 1:
+                    InputStream inputStream = null;
+                    FileOutputStream fileOutputStream = null;
                     try {
-                        InputStream inputStream = getContentResolver().openInputStream(data.getData());
+                        inputStream = getContentResolver().openInputStream(data.getData());
 
-                        FileOutputStream fileOutputStream = new FileOutputStream(MainActivity.tempPhotoFile);
+                        fileOutputStream = new FileOutputStream(MainActivity.tempPhotoFile);
                         if (!MainActivity.tempPhotoFile.exists())
                         	MainActivity.tempPhotoFile.createNewFile();
                         AppState.copyStream(inputStream, fileOutputStream);
@@ -272,6 +275,8 @@ public class SecondActivity extends Activity {
                         inputStream.close();
                         startCropImage3();
                     } catch (Exception ex) {
+                        ImageUtils.closeQuietly(fileOutputStream);
+                        ImageUtils.closeQuietly(inputStream);
                         AppState.errorMessage = "Class:SecondActivity <br> Method:onactivityResult REQUEST_CODE_GALLERY <br> Error:" + ex.getMessage();
                         AppState.reportError(this);
                     }
@@ -292,7 +297,11 @@ public class SecondActivity extends Activity {
                                 AppState.reportError(this);
                                 return;
                             }
-                            AppState.photoBitmap = BitmapFactory.decodeFile(MainActivity.tempPhotoFile.getAbsolutePath());
+                            // An undecodable crop is reported and the current photo is kept.
+                            Bitmap cropped = BitmapFactory.decodeFile(MainActivity.tempPhotoFile.getAbsolutePath());
+                            if (cropped == null)
+                                throw new IllegalStateException("cannot decode " + MainActivity.tempPhotoFile);
+                            AppState.photoBitmap = cropped;
                             // Scaling starts from the current borderBitmap, not the original
                             // resource, so repeated crops resample an image that has already been
                             // scaled.

@@ -159,12 +159,15 @@ public class ThirdActivity extends Activity {
 	        	}
 	        }
 	        try {
-	        	// The output stream is never closed here. The drawing cache is only switched off
-	        	// again if the stream opened, so a FileNotFoundException leaves it enabled.
-	        	b.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(f));
+	        	// The stream is closed after writing, so an error on close is reported as well.
+	        	FileOutputStream out = new FileOutputStream(f);
+	        	b.compress(Bitmap.CompressFormat.JPEG, 100, out);
 	        	totalFrame.setDrawingCacheEnabled(false);
+	        	out.close();
 	        } catch(FileNotFoundException ex) {
-	        	ex.printStackTrace();
+	        	totalFrame.setDrawingCacheEnabled(false);
+	        	AppState.errorMessage = "Class: ThirdActivity <br> Method: save <br> Error:" + ex.getMessage();
+	        	AppState.reportError(this);
 	        }
 		} catch(Exception ex) {
 			AppState.errorMessage = "Class: ThirdActivity <br> Method: save <br> Error:" + ex.getMessage();
