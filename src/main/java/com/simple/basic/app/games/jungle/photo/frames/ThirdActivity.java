@@ -165,9 +165,9 @@ public class ThirdActivity extends Activity {
 	        	totalFrame.setDrawingCacheEnabled(false);
 	        	out.close();
 	        } catch(FileNotFoundException ex) {
+	        	// The cache is switched off again; the outer catch reports the error.
 	        	totalFrame.setDrawingCacheEnabled(false);
-	        	AppState.errorMessage = "Class: ThirdActivity <br> Method: save <br> Error:" + ex.getMessage();
-	        	AppState.reportError(this);
+	        	throw ex;
 	        }
 		} catch(Exception ex) {
 			AppState.errorMessage = "Class: ThirdActivity <br> Method: save <br> Error:" + ex.getMessage();
