@@ -454,9 +454,9 @@ public class MainActivity extends Activity
 				}
 			}			
 
-			app1Layout.setOnClickListener(new CameraClickListener2(this));
-			app2Layout.setOnClickListener(new GalleryClickListener2(this));
-			app3Layout.setOnClickListener(new MyPhotosClickListener(this));
+			app1Layout.setOnClickListener(new MoreAppClick0(this));
+			app2Layout.setOnClickListener(new MoreAppClick1(this));
+			app3Layout.setOnClickListener(new MoreAppClick2(this));
 			app4Layout.setOnClickListener(new MoreAppClick3(this));
 			app5Layout.setOnClickListener(new MoreAppClick4(this));
 			app6Layout.setOnClickListener(new MoreAppClick5(this));

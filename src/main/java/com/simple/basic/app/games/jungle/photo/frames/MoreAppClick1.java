@@ -4,25 +4,25 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-class MyPhotosClickListener implements View.OnClickListener {
+class MoreAppClick1 implements View.OnClickListener {
+
     MainActivity activity;
-    MyPhotosClickListener(MainActivity activity) {
+    MoreAppClick1(MainActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
         try{
-            // Needs at least three entries in photos because it opens the third link; a failed
+            // Needs at least two entries in photos because it opens the second link; a failed
             // launch is ignored.
-            if (MainActivity.photos == null || MainActivity.photos.size() < 3) {
+            if (MainActivity.photos == null || MainActivity.photos.size() < 2) {
                 return;
             }
             Intent intent = new Intent(Intent.ACTION_VIEW,
-                    Uri.parse(((AppEntry) MainActivity.photos.get(2)).getUrl()));
+                    Uri.parse(((AppEntry) MainActivity.photos.get(1)).getUrl()));
             activity.startActivity(intent);
         }catch(Exception e){
-
         }
     }
 

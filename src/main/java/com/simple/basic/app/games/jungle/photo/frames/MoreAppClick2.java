@@ -4,25 +4,25 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-class CameraClickListener2 implements View.OnClickListener {
-
+class MoreAppClick2 implements View.OnClickListener {
     MainActivity activity;
-    CameraClickListener2(MainActivity activity) {
+    MoreAppClick2(MainActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
         try{
-            // Needs at least one entry in photos, otherwise it does nothing; a failed launch is
-            // ignored.
-            if (MainActivity.photos == null || MainActivity.photos.size() < 1) {
+            // Needs at least three entries in photos because it opens the third link; a failed
+            // launch is ignored.
+            if (MainActivity.photos == null || MainActivity.photos.size() < 3) {
                 return;
             }
             Intent intent = new Intent(Intent.ACTION_VIEW,
-                    Uri.parse(((AppEntry) MainActivity.photos.get(0)).getUrl()));
+                    Uri.parse(((AppEntry) MainActivity.photos.get(2)).getUrl()));
             activity.startActivity(intent);
         }catch(Exception e){
+
         }
     }
 

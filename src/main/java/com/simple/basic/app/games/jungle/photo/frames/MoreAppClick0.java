@@ -4,23 +4,23 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-class GalleryClickListener2 implements View.OnClickListener {
+class MoreAppClick0 implements View.OnClickListener {
 
     MainActivity activity;
-    GalleryClickListener2(MainActivity activity) {
+    MoreAppClick0(MainActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
         try{
-            // Needs at least two entries in photos because it opens the second link; a failed
-            // launch is ignored.
-            if (MainActivity.photos == null || MainActivity.photos.size() < 2) {
+            // Needs at least one entry in photos, otherwise it does nothing; a failed launch is
+            // ignored.
+            if (MainActivity.photos == null || MainActivity.photos.size() < 1) {
                 return;
             }
             Intent intent = new Intent(Intent.ACTION_VIEW,
-                    Uri.parse(((AppEntry) MainActivity.photos.get(1)).getUrl()));
+                    Uri.parse(((AppEntry) MainActivity.photos.get(0)).getUrl()));
             activity.startActivity(intent);
         }catch(Exception e){
         }
