@@ -499,11 +499,9 @@ public class MainActivity extends Activity
 			shareButton.setLayoutParams(shareParams);
 			rateButton.setLayoutParams(rateParams);
 
-			// The listener names do not follow the button names, for example camera uses
-			// OpenApp6Listener; keep these pairings as they are.
-			cameraButton.setOnClickListener(new OpenApp6Listener(this));
-			galleryButton.setOnClickListener(new OpenApp2Listener(this));
-			myPhotosButton.setOnClickListener(new OpenApp1Listener(this));
+			cameraButton.setOnClickListener(new MainCameraClickListener(this));
+			galleryButton.setOnClickListener(new MainGalleryClickListener(this));
+			myPhotosButton.setOnClickListener(new MyPhotosClickListener(this));
 			rateButton.setOnClickListener(new RateClickListener(this));
 			shareButton.setOnClickListener(new ShareAppListener(this));
 			

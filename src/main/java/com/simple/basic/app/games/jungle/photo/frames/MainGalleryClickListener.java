@@ -3,10 +3,10 @@ package com.simple.basic.app.games.jungle.photo.frames;
 import android.content.Intent;
 import android.view.View;
 
-class OpenApp2Listener implements View.OnClickListener {
+class MainGalleryClickListener implements View.OnClickListener {
 
     MainActivity activity;
-    OpenApp2Listener(MainActivity activity) {
+    MainGalleryClickListener(MainActivity activity) {
         this.activity = activity;
     }
 
@@ -18,7 +18,7 @@ class OpenApp2Listener implements View.OnClickListener {
             intent.setType("image/*");
             activity.startActivityForResult(intent, 1);
         } catch (Exception e) {
-            AppState.errorMessage = "Class: OpenApp2Listener <br> Method: onClick <br> Error:" + e.getMessage();
+            AppState.errorMessage = "Class: MainGalleryClickListener <br> Method: onClick <br> Error:" + e.getMessage();
             AppState.reportError(activity);
         }
     }

@@ -5,10 +5,10 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 
-class OpenApp6Listener implements View.OnClickListener {
+class MainCameraClickListener implements View.OnClickListener {
 
     MainActivity activity;
-    OpenApp6Listener(MainActivity activity) {
+    MainCameraClickListener(MainActivity activity) {
         this.activity = activity;
     }
 
@@ -20,7 +20,7 @@ class OpenApp6Listener implements View.OnClickListener {
             intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(MainActivity.tempPhotoFile));
             activity.startActivityForResult(intent, 2);
         } catch (Exception e) {
-            AppState.errorMessage = "Class: OpenApp6Listener <br> Method: onClick <br> Error:" + e.getMessage();
+            AppState.errorMessage = "Class: MainCameraClickListener <br> Method: onClick <br> Error:" + e.getMessage();
             AppState.reportError(activity);
         }
     }

@@ -2,10 +2,10 @@ package com.simple.basic.app.games.jungle.photo.frames;
 
 import android.view.View;
 
-class OpenApp1Listener implements View.OnClickListener {
+class MyPhotosClickListener implements View.OnClickListener {
 
     MainActivity activity;
-    OpenApp1Listener(MainActivity activity) {
+    MyPhotosClickListener(MainActivity activity) {
         this.activity = activity;
     }
 
