@@ -207,13 +207,11 @@ public class ThirdActivity extends Activity {
 	        embossButton = (Button) this.findViewById(R.id.emboss);
 	        eraseButton = (Button) this.findViewById(R.id.erase);
 	        saveButton = (Button) this.findViewById(R.id.save);
-	        // The button-to-listener pairing follows the listener classes, not the button names;
-	        // for example the save button opens ShowMenuListener.
-	        glowButton.setOnClickListener(new ResetAndRefreshListener(this));
-	        rainbowButton.setOnClickListener(new ClearAndRefreshListener(this));
-	        embossButton.setOnClickListener(new ClearAndRestartListener(this));
-	        eraseButton.setOnClickListener(new ResetViewListener(this));
-	        saveButton.setOnClickListener(new ShowMenuListener(this));
+	        glowButton.setOnClickListener(new GlowClickListener(this));
+	        rainbowButton.setOnClickListener(new RainbowClickListener(this));
+	        embossButton.setOnClickListener(new EmbossClickListener(this));
+	        eraseButton.setOnClickListener(new EraseClickListener(this));
+	        saveButton.setOnClickListener(new SaveDrawingClickListener(this));
 	        
 		    interstitialAd = createInterstitialAd();
 		    this.loadInterstitial();

@@ -2,15 +2,16 @@ package com.simple.basic.app.games.jungle.photo.frames;
 
 import android.view.View;
 
-class ClearAndRefreshListener implements View.OnClickListener {
+class SaveDrawingClickListener implements View.OnClickListener {
 
     ThirdActivity activity;
-    ClearAndRefreshListener(ThirdActivity activity) {
+    SaveDrawingClickListener(ThirdActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        activity.showRainbowDrawDialog();
+        activity.saveImage();
+        activity.showInterstitial();
     }
 }

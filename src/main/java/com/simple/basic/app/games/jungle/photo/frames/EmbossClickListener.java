@@ -2,10 +2,10 @@ package com.simple.basic.app.games.jungle.photo.frames;
 
 import android.view.View;
 
-class ClearAndRestartListener implements View.OnClickListener {
+class EmbossClickListener implements View.OnClickListener {
 
     ThirdActivity activity;
-    ClearAndRestartListener(ThirdActivity activity) {
+    EmbossClickListener(ThirdActivity activity) {
         this.activity = activity;
     }
 

@@ -2,16 +2,15 @@ package com.simple.basic.app.games.jungle.photo.frames;
 
 import android.view.View;
 
-class ShowMenuListener implements View.OnClickListener {
+class RainbowClickListener implements View.OnClickListener {
 
     ThirdActivity activity;
-    ShowMenuListener(ThirdActivity activity) {
+    RainbowClickListener(ThirdActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        activity.saveImage();
-        activity.showInterstitial();
+        activity.showRainbowDrawDialog();
     }
 }

@@ -2,15 +2,15 @@ package com.simple.basic.app.games.jungle.photo.frames;
 
 import android.view.View;
 
-class ResetAndRefreshListener implements View.OnClickListener {
+class EraseClickListener implements View.OnClickListener {
 
     ThirdActivity activity;
-    ResetAndRefreshListener(ThirdActivity activity) {
+    EraseClickListener(ThirdActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        activity.showGlowDrawDialog();
+        activity.drawView.clear();
     }
 }
