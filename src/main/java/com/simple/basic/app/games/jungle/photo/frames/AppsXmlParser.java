@@ -54,8 +54,8 @@ class AppsXmlParser implements Runnable {
                 }
                 entries.add(entry);
             }
-            MainActivity.photos = entries;
-            MainActivity.cachedPhotos = entries;
+            MainActivity.apps = entries;
+            MainActivity.cachedApps = entries;
         } catch (Exception ex) {
             AppState.errorMessage = "Class: AppsXmlParser <br> Method: run <br> Error:" + ex.getMessage();
             AppState.reportError(context);

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * Cells of the exit dialog's grid, one per entry of MainActivity.cachedPhotos. The adapter is
+ * Cells of the exit dialog's grid, one per entry of MainActivity.cachedApps. The adapter is
  * also the cells' click listener; each cell carries its position as tag.
  */
 public class ExitAppsAdapter extends BaseAdapter implements View.OnClickListener {
@@ -25,11 +25,11 @@ public class ExitAppsAdapter extends BaseAdapter implements View.OnClickListener
     }
 
     public int getCount() {
-        return MainActivity.cachedPhotos.size();
+        return MainActivity.cachedApps.size();
     }
 
     public Object getItem(int position) {
-        return MainActivity.cachedPhotos.get(position);
+        return MainActivity.cachedApps.get(position);
     }
 
     public long getItemId(int position) {
@@ -37,7 +37,7 @@ public class ExitAppsAdapter extends BaseAdapter implements View.OnClickListener
     }
 
     public View getView(int position, View convertView, ViewGroup parent) {
-        AppEntry entry = (AppEntry) MainActivity.cachedPhotos.get(position);
+        AppEntry entry = (AppEntry) MainActivity.cachedApps.get(position);
         LinearLayout cell = new LinearLayout(context);
         cell.setOrientation(LinearLayout.VERTICAL);
         ImageView icon = new ImageView(context);
@@ -55,7 +55,7 @@ public class ExitAppsAdapter extends BaseAdapter implements View.OnClickListener
     @Override
     public void onClick(View v) {
         try {
-            AppEntry entry = (AppEntry) MainActivity.cachedPhotos.get((Integer) v.getTag());
+            AppEntry entry = (AppEntry) MainActivity.cachedApps.get((Integer) v.getTag());
             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(entry.getUrl())));
         } catch (Exception e) {
             AppState.errorMessage = "Class: ExitAppsAdapter <br> Method: onClick <br> Error:" + e.getMessage();

@@ -39,10 +39,10 @@ public class MainActivity extends Activity
 {
 	/**
 	 * These are static, so they are shared across the process and outlive this activity. Entries
-	 * of photos are cast to AppEntry.
+	 * of apps are cast to AppEntry.
 	 */
-	public static List photos;
-	public static List cachedPhotos;
+	public static List apps;
+	public static List cachedApps;
 	public static int screenWidth;
 	public static int screenHeight;
 	/**
@@ -167,9 +167,9 @@ public class MainActivity extends Activity
 			GridView gridview = (GridView) exitDialog.findViewById(R.id.gridview);
 			Button exitButton = (Button) exitDialog.findViewById(R.id.exitdialog_exit);
 			Button cancelButton = (Button) exitDialog.findViewById(R.id.exitdialog_cancel);
-			// The grid gets an adapter only when cachedPhotos has entries. The dialog cannot be
+			// The grid gets an adapter only when cachedApps has entries. The dialog cannot be
 			// cancelled, so only its two buttons close it.
-			if ((cachedPhotos != null) && (cachedPhotos.size() > 0))
+			if ((cachedApps != null) && (cachedApps.size() > 0))
 			{
 				gridview.setAdapter(new ExitAppsAdapter(this, this));
 			}
@@ -295,9 +295,9 @@ public class MainActivity extends Activity
 		{
 			// Clears the interstitial on every back press, before the exit-dialog decision.
 			interstitialAd = null;
-			// The exit dialog appears only when AppState allows it and cachedPhotos is non-empty;
+			// The exit dialog appears only when AppState allows it and cachedApps is non-empty;
 			// otherwise back behaves normally.
-			if ((AppState.canShowExitDialog(this)) && (cachedPhotos != null) && (cachedPhotos.size() >= 1))
+			if ((AppState.canShowExitDialog(this)) && (cachedApps != null) && (cachedApps.size() >= 1))
 			{
 				showExitDialog();
 			}
@@ -420,37 +420,37 @@ public class MainActivity extends Activity
 			app6Name = (TextView) findViewById(R.id.app6name);
 			
 			// Only the first min(size, 6) slots are filled; the rest keep their layout defaults.
-			if(photos != null)
+			if(apps != null)
 			{
-				if(photos.size() >= 1)
+				if(apps.size() >= 1)
 				{
-					app1Icon.setImageBitmap(((AppEntry)photos.get(0)).getBitmap());
-					app1Name.setText(((AppEntry)photos.get(0)).getName());
+					app1Icon.setImageBitmap(((AppEntry)apps.get(0)).getBitmap());
+					app1Name.setText(((AppEntry)apps.get(0)).getName());
 				}
-				if(photos.size() >= 2)
+				if(apps.size() >= 2)
 				{
-					app2Icon.setImageBitmap(((AppEntry)photos.get(1)).getBitmap());
-					app2Name.setText(((AppEntry)photos.get(1)).getName());
+					app2Icon.setImageBitmap(((AppEntry)apps.get(1)).getBitmap());
+					app2Name.setText(((AppEntry)apps.get(1)).getName());
 				}
-				if(photos.size() >= 3)
+				if(apps.size() >= 3)
 				{
-					app3Icon.setImageBitmap(((AppEntry)photos.get(2)).getBitmap());
-					app3Name.setText(((AppEntry)photos.get(2)).getName());
+					app3Icon.setImageBitmap(((AppEntry)apps.get(2)).getBitmap());
+					app3Name.setText(((AppEntry)apps.get(2)).getName());
 				}
-				if(photos.size() >= 4)
+				if(apps.size() >= 4)
 				{
-					app4Icon.setImageBitmap(((AppEntry)photos.get(3)).getBitmap());
-					app4Name.setText(((AppEntry)photos.get(3)).getName());
+					app4Icon.setImageBitmap(((AppEntry)apps.get(3)).getBitmap());
+					app4Name.setText(((AppEntry)apps.get(3)).getName());
 				}
-				if(photos.size() >= 5)
+				if(apps.size() >= 5)
 				{
-					app5Icon.setImageBitmap(((AppEntry)photos.get(4)).getBitmap());
-					app5Name.setText(((AppEntry)photos.get(4)).getName());
+					app5Icon.setImageBitmap(((AppEntry)apps.get(4)).getBitmap());
+					app5Name.setText(((AppEntry)apps.get(4)).getName());
 				}	
-				if(photos.size() >= 6)
+				if(apps.size() >= 6)
 				{
-					app6Icon.setImageBitmap(((AppEntry)photos.get(5)).getBitmap());
-					app6Name.setText(((AppEntry)photos.get(5)).getName());
+					app6Icon.setImageBitmap(((AppEntry)apps.get(5)).getBitmap());
+					app6Name.setText(((AppEntry)apps.get(5)).getName());
 				}
 			}			
 
@@ -559,40 +559,40 @@ public class MainActivity extends Activity
 	{
 		try
 		{
-			// Fills the slots again because the static photos list may change while away.
+			// Fills the slots again because the static apps list may change while away.
 			// appsLayout is hidden when it is empty.
-			if (photos != null && photos.size() >= 1)
+			if (apps != null && apps.size() >= 1)
 			{
 				appsLayout.setVisibility(View.VISIBLE);
-				if (photos.size() >= 1)
+				if (apps.size() >= 1)
 				{
-					app1Icon.setImageBitmap(((AppEntry) photos.get(0)).getBitmap());
-					app1Name.setText(((AppEntry) photos.get(0)).getName());
+					app1Icon.setImageBitmap(((AppEntry) apps.get(0)).getBitmap());
+					app1Name.setText(((AppEntry) apps.get(0)).getName());
 				}
-				if (photos.size() >= 2)
+				if (apps.size() >= 2)
 				{
-					app2Icon.setImageBitmap(((AppEntry) photos.get(1)).getBitmap());
-					app2Name.setText(((AppEntry) photos.get(1)).getName());
+					app2Icon.setImageBitmap(((AppEntry) apps.get(1)).getBitmap());
+					app2Name.setText(((AppEntry) apps.get(1)).getName());
 				}
-				if (photos.size() >= 3)
+				if (apps.size() >= 3)
 				{
-					app3Icon.setImageBitmap(((AppEntry) photos.get(2)).getBitmap());
-					app3Name.setText(((AppEntry) photos.get(2)).getName());
+					app3Icon.setImageBitmap(((AppEntry) apps.get(2)).getBitmap());
+					app3Name.setText(((AppEntry) apps.get(2)).getName());
 				}
-				if (photos.size() >= 4)
+				if (apps.size() >= 4)
 				{
-					app4Icon.setImageBitmap(((AppEntry) photos.get(3)).getBitmap());
-					app4Name.setText(((AppEntry) photos.get(3)).getName());
+					app4Icon.setImageBitmap(((AppEntry) apps.get(3)).getBitmap());
+					app4Name.setText(((AppEntry) apps.get(3)).getName());
 				}
-				if (photos.size() >= 5)
+				if (apps.size() >= 5)
 				{
-					app5Icon.setImageBitmap(((AppEntry) photos.get(4)).getBitmap());
-					app5Name.setText(((AppEntry) photos.get(4)).getName());
+					app5Icon.setImageBitmap(((AppEntry) apps.get(4)).getBitmap());
+					app5Name.setText(((AppEntry) apps.get(4)).getName());
 				}
-				if (photos.size() >= 6)
+				if (apps.size() >= 6)
 				{
-					app6Icon.setImageBitmap(((AppEntry) photos.get(5)).getBitmap());
-					app6Name.setText(((AppEntry) photos.get(5)).getName());
+					app6Icon.setImageBitmap(((AppEntry) apps.get(5)).getBitmap());
+					app6Name.setText(((AppEntry) apps.get(5)).getName());
 				}
 			}
 			else

@@ -14,13 +14,13 @@ class MoreAppClick0 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         try{
-            // Needs at least one entry in photos, otherwise it does nothing; a failed launch is
+            // Needs at least one entry in apps, otherwise it does nothing; a failed launch is
             // ignored.
-            if (MainActivity.photos == null || MainActivity.photos.size() < 1) {
+            if (MainActivity.apps == null || MainActivity.apps.size() < 1) {
                 return;
             }
             Intent intent = new Intent(Intent.ACTION_VIEW,
-                    Uri.parse(((AppEntry) MainActivity.photos.get(0)).getUrl()));
+                    Uri.parse(((AppEntry) MainActivity.apps.get(0)).getUrl()));
             activity.startActivity(intent);
         }catch(Exception e){
         }

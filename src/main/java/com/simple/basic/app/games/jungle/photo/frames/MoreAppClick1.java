@@ -14,13 +14,13 @@ class MoreAppClick1 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         try{
-            // Needs at least two entries in photos because it opens the second link; a failed
+            // Needs at least two entries in apps because it opens the second link; a failed
             // launch is ignored.
-            if (MainActivity.photos == null || MainActivity.photos.size() < 2) {
+            if (MainActivity.apps == null || MainActivity.apps.size() < 2) {
                 return;
             }
             Intent intent = new Intent(Intent.ACTION_VIEW,
-                    Uri.parse(((AppEntry) MainActivity.photos.get(1)).getUrl()));
+                    Uri.parse(((AppEntry) MainActivity.apps.get(1)).getUrl()));
             activity.startActivity(intent);
         }catch(Exception e){
         }

@@ -13,13 +13,13 @@ class MoreAppClick2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         try{
-            // Needs at least three entries in photos because it opens the third link; a failed
+            // Needs at least three entries in apps because it opens the third link; a failed
             // launch is ignored.
-            if (MainActivity.photos == null || MainActivity.photos.size() < 3) {
+            if (MainActivity.apps == null || MainActivity.apps.size() < 3) {
                 return;
             }
             Intent intent = new Intent(Intent.ACTION_VIEW,
-                    Uri.parse(((AppEntry) MainActivity.photos.get(2)).getUrl()));
+                    Uri.parse(((AppEntry) MainActivity.apps.get(2)).getUrl()));
             activity.startActivity(intent);
         }catch(Exception e){
 

@@ -16,9 +16,9 @@ class MoreAppClick3 implements View.OnClickListener {
 		try {
 		// Entry 3 exists only when the list holds at least four items. Any exception, such as a
 		// null or malformed URL or no app able to handle it, is silently dropped.
-		if (MainActivity.photos != null && MainActivity.photos.size() >= 4) {
+		if (MainActivity.apps != null && MainActivity.apps.size() >= 4) {
 			activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri
-					.parse(((AppEntry) MainActivity.photos.get(3)).getUrl())));
+					.parse(((AppEntry) MainActivity.apps.get(3)).getUrl())));
 		}
 		} catch (Exception ex) {
 		}

@@ -16,9 +16,9 @@ class MoreAppClick4 implements View.OnClickListener {
 		try {
 		// Entry 4 exists only when the list holds at least five items. Any exception, such as a
 		// bad URL or no matching app, is ignored.
-		if (MainActivity.photos != null && MainActivity.photos.size() >= 5) {
+		if (MainActivity.apps != null && MainActivity.apps.size() >= 5) {
 			activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri
-					.parse(((AppEntry) MainActivity.photos.get(4)).getUrl())));
+					.parse(((AppEntry) MainActivity.apps.get(4)).getUrl())));
 		}
 		} catch (Exception ex) {
 		}

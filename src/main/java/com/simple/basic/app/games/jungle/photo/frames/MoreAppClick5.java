@@ -16,9 +16,9 @@ class MoreAppClick5 implements View.OnClickListener {
 		try {
 		// Entry 5 exists only when the list holds at least six items. Any exception, such as a bad
 		// URL or no matching app, is ignored.
-		if (MainActivity.photos != null && MainActivity.photos.size() >= 6) {
+		if (MainActivity.apps != null && MainActivity.apps.size() >= 6) {
 			activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri
-					.parse(((AppEntry) MainActivity.photos.get(5)).getUrl())));
+					.parse(((AppEntry) MainActivity.apps.get(5)).getUrl())));
 		}
 		} catch (Exception ex) {
 		}

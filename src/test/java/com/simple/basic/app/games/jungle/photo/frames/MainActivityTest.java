@@ -48,8 +48,8 @@ public class MainActivityTest {
             e.setUrl("market://details?id=app" + i);
             apps.add(e);
         }
-        MainActivity.photos = apps;
-        MainActivity.cachedPhotos = apps;
+        MainActivity.apps = apps;
+        MainActivity.cachedApps = apps;
         AppState.photoBitmap = null;
         network(null);
         controller = Robolectric.buildActivity(MainActivity.class).setup();

@@ -40,8 +40,8 @@ public class WelcomeActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        MainActivity.photos = null;
-        MainActivity.cachedPhotos = null;
+        MainActivity.apps = null;
+        MainActivity.cachedApps = null;
         AppState.appVersion = null;
         AppState.deviceInfo = null;
         AppState.errorMessage = null;
@@ -102,12 +102,12 @@ public class WelcomeActivityTest {
         WelcomeActivity welcome = launch();
         assertEquals("Photo Frames (1.0)", AppState.appVersion);
         assertEquals(Build.BRAND + ", " + Build.DEVICE + ", " + Build.MODEL, AppState.deviceInfo);
-        await(() -> MainActivity.photos != null && requests.contains("/report?text=Photo Frames (1.0)"));
-        assertEquals(6, MainActivity.photos.size());
-        assertSame(MainActivity.photos, MainActivity.cachedPhotos);
+        await(() -> MainActivity.apps != null && requests.contains("/report?text=Photo Frames (1.0)"));
+        assertEquals(6, MainActivity.apps.size());
+        assertSame(MainActivity.apps, MainActivity.cachedApps);
         Set<Integer> colours = new HashSet<>();
         for (int i = 0; i < 6; i++) {
-            AppEntry e = (AppEntry) MainActivity.photos.get(i);
+            AppEntry e = (AppEntry) MainActivity.apps.get(i);
             assertEquals("Example App " + (i + 1), e.getName());
             assertEquals("market://details?id=org.example.app" + (i + 1), e.getUrl());
             assertEquals(96, e.getBitmap().getWidth());
@@ -124,20 +124,20 @@ public class WelcomeActivityTest {
         openedAfter999ms(launch());
         Thread.sleep(300);
         assertTrue(requests.isEmpty());
-        assertNull(MainActivity.photos);
+        assertNull(MainActivity.apps);
     }
 
     @Test
     public void unparseableFeedKeepsListsAndReportsError() throws Exception {
         List before = new ArrayList();
-        MainActivity.photos = before;
-        MainActivity.cachedPhotos = before;
+        MainActivity.apps = before;
+        MainActivity.cachedApps = before;
         feed = "<apps><app".getBytes("UTF-8");
         network(true);
         launch();
         await(() -> requests.stream().anyMatch(r -> r.contains("Class: AppsXmlParser <br> Method: run <br> Error:")));
         assertTrue(AppState.errorMessage.startsWith("Class: AppsXmlParser"));
-        assertSame(before, MainActivity.photos);
-        assertSame(before, MainActivity.cachedPhotos);
+        assertSame(before, MainActivity.apps);
+        assertSame(before, MainActivity.cachedApps);
     }
 }
