@@ -13,8 +13,8 @@ class FileNameComparator implements Comparator{
         this.activity = activity;
     }
 
-    public int compareDescending(String suspectA, String suspectB)
-    {return suspectB.compareTo(suspectA);}
+    public int compareDescending(String first, String second)
+    {return second.compareTo(first);}
 
     @Override
     public int compare(Object a, Object b) {

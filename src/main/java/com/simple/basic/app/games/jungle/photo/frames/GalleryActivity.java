@@ -65,21 +65,21 @@ public class GalleryActivity extends Activity
 			gallery = (Gallery) findViewById(R.id.gallery1);
 			//Images saved in the app folder
 			folder=new File(Environment.getExternalStorageDirectory().getAbsolutePath() +"/" +getResources().getString(R.string.foldername));
-			String[] files1= folder.list();
+			String[] fileNames= folder.list();
 			files= new ArrayList();
 			adapter=new ImageAdapter(this,this);
 	
 			// list() returns null when the folder is missing. Both null and empty show the toast,
 			// and the gallery then gets no adapter.
-			if(files1 != null && files1.length >=1) 
+			if(fileNames != null && fileNames.length >=1) 
 			{
-				for(int i=0;i<files1.length;i++) 
+				for(int i=0;i<fileNames.length;i++) 
 				{
 					// Matches ".jpg" anywhere in the name, case-sensitively, so names ending in
 					// ".JPG" are left out.
-					if(files1[i].contains(".jpg")) 
+					if(fileNames[i].contains(".jpg")) 
 					{
-						files.add(files1[i]);
+						files.add(fileNames[i]);
 					}
 				}
 				// The list is filled and sorted before the adapter is attached, so the first

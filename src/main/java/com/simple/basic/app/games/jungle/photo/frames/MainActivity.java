@@ -183,7 +183,7 @@ public class MainActivity extends Activity
 		}
 	}
 
-	private void startCropImage2()
+	private void startCropImage()
 	{
 		try
 		{
@@ -232,7 +232,7 @@ public class MainActivity extends Activity
 						AppState.copyStream(inputStream, fileOutputStream);
 						fileOutputStream.close();
 						inputStream.close();
-						startCropImage2();
+						startCropImage();
 					} catch (Exception ex)
 					{
 						ImageUtils.closeQuietly(fileOutputStream);
@@ -243,7 +243,7 @@ public class MainActivity extends Activity
 					break;
 				case 2: // photo taken with the camera
 					// The camera result goes straight to cropping tempPhotoFile.
-					startCropImage2();
+					startCropImage();
 					break;
 				case 3: // result of the crop screen
 					try 
@@ -337,9 +337,9 @@ public class MainActivity extends Activity
 			shareButton = (Button) findViewById(R.id.sharebutton);
 
 			// appVersion takes the form "AppName(versionName)".
-			String temp = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+			String versionName = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
 			// Appversion
-			AppState.appVersion = this.getResources().getString(R.string.app_name) + "(" + temp + ")";
+			AppState.appVersion = this.getResources().getString(R.string.app_name) + "(" + versionName + ")";
 
 			// DeviceInfo
 			AppState.deviceInfo = Build.BRAND + ", " + Build.DEVICE + ", " + Build.MODEL;

@@ -123,7 +123,7 @@ public class SecondActivity extends Activity {
 		dialog.show();
 	}
 
-    private void startCropImage3() {
+    private void startCropImage() {
 		try {
 			Intent intent = new Intent(this, CropImage.class);
 			intent.putExtra("image-path", MainActivity.tempPhotoFile.getPath());
@@ -132,7 +132,7 @@ public class SecondActivity extends Activity {
 			intent.putExtra("aspectY", 1);
 			startActivityForResult(intent, 3);
 		} catch (Exception ex) {
-            AppState.errorMessage = "Class:SecondActivity <br> Method:startCropImage() <br> Error:" + ex.getMessage().toString();
+            AppState.errorMessage = "Class:SecondActivity <br> Method:startCropImage() <br> Error:" + ex.getMessage();
             AppState.reportError(this);
 		}
 	}
@@ -273,7 +273,7 @@ public class SecondActivity extends Activity {
                         AppState.copyStream(inputStream, fileOutputStream);
                         fileOutputStream.close();
                         inputStream.close();
-                        startCropImage3();
+                        startCropImage();
                     } catch (Exception ex) {
                         ImageUtils.closeQuietly(fileOutputStream);
                         ImageUtils.closeQuietly(inputStream);
@@ -283,7 +283,7 @@ public class SecondActivity extends Activity {
 
                     break;
                 case 2:
-                    startCropImage3();
+                    startCropImage();
                     break;
                 // Request 3 is the crop result. The cropped image is read back from tempPhotoFile,
                 // and the border is rescaled to the photo's size so the two line up.
