@@ -28,12 +28,11 @@ class SetWallpaperListener implements View.OnClickListener {
             // Must be cleared, or the second decode also returns only bounds and no bitmap.
             options.inJustDecodeBounds = false;
             Bitmap bitmap = BitmapFactory.decodeFile(activity.folder.getAbsolutePath()+"/"+activity.files.get(activity.selectedIndex),options);
-            WallpaperManager myWallpaperManager;
-            myWallpaperManager = WallpaperManager.getInstance(activity);
+            WallpaperManager wallpaperManager = WallpaperManager.getInstance(activity);
             // An IOException from setBitmap shows a failure toast; any other exception from the
             // decode or lookup is only logged.
             try {
-                myWallpaperManager.setBitmap(bitmap);
+                wallpaperManager.setBitmap(bitmap);
                 Toast.makeText(activity, "Successfully set as a wallpaper.",Toast.LENGTH_LONG).show();
             } catch (IOException e) {
                 Log.e("setwallpapererror",

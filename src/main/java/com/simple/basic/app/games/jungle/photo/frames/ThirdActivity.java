@@ -150,7 +150,7 @@ public class ThirdActivity extends Activity {
 	        totalFrame.setDrawingCacheEnabled(true);
 	        Bitmap b = totalFrame.getDrawingCache();
 	        File f = new File(saveFolder.getAbsolutePath(), 
-	        		  this.getResources().getString(R.string.filename) + String.valueOf(System.currentTimeMillis()) + ".jpg");
+	        		  this.getResources().getString(R.string.filename) + System.currentTimeMillis() + ".jpg");
 	        if(!f.exists()) {
 	        	try {
 					f.createNewFile();

@@ -1,7 +1,6 @@
 package com.simple.basic.app.games.jungle.photo.frames;
 
 import android.app.Activity;
-import android.content.pm.PackageInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -14,9 +13,7 @@ public class WelcomeActivity extends Activity {
         try {
             setContentView(R.layout.activity_welcome); 
 
-            String packageName = this.getPackageName();
-            PackageInfo pinfo = this.getPackageManager().getPackageInfo(packageName, 0);
-            String versionName = pinfo.versionName;
+            String versionName = this.getPackageManager().getPackageInfo(this.getPackageName(), 0).versionName;
             
             AppState.appVersion = getResources().getString(R.string.app_name) + " (" + versionName + ")";
             AppState.deviceInfo = Build.BRAND + ", " + Build.DEVICE + ", " + Build.MODEL;
