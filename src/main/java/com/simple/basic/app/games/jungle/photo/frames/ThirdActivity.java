@@ -16,7 +16,6 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
@@ -162,12 +161,11 @@ public class ThirdActivity extends Activity {
 	        	// The stream is closed after writing, so an error on close is reported as well.
 	        	FileOutputStream out = new FileOutputStream(f);
 	        	b.compress(Bitmap.CompressFormat.JPEG, 100, out);
-	        	totalFrame.setDrawingCacheEnabled(false);
 	        	out.close();
-	        } catch(FileNotFoundException ex) {
-	        	// The cache is switched off again; the outer catch reports the error.
+	        } finally {
+	        	// The cache is switched off again whether or not the write worked; the outer catch
+	        	// reports an error.
 	        	totalFrame.setDrawingCacheEnabled(false);
-	        	throw ex;
 	        }
 		} catch(Exception ex) {
 			AppState.errorMessage = "Class: ThirdActivity <br> Method: save <br> Error:" + ex.getMessage();
